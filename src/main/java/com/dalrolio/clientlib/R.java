@@ -1,0 +1,5 @@
+package com.dalrolio.clientlib;
+
+public final class R {
+
+}
