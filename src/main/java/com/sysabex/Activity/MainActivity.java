@@ -33,7 +33,6 @@ import butterknife.InjectView;
 import com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent;
 import com.android.vending.billing.IInAppBillingService;
 import com.sysabex.Helper.Utils;
-import com.sysabex.Model.RequestSearchPojo;
 import com.sysabex.R;
 import com.google.android.gms.ads.AdView;
 import com.moe.pushlibrary.models.InAppMessage;
@@ -101,8 +100,6 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
     @InjectView(R.id.llRequestRepair)
     LinearLayout llRequestRepair;
 
-    private ArrayList<RequestSearchPojo> arrPrevRequest;
-    private ArrayList<RequestSearchPojo> arrTopRequest;
     private AdView mAdView;
     private static MainActivity instance;
     private SharedPreferences sharedPref;
@@ -158,8 +155,6 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
         partsBuy.setOnClickListener(this);
         obdCodes.setOnClickListener(this);
         dictionary.setOnClickListener(this);
-        arrPrevRequest = new ArrayList<>();
-        arrTopRequest = new ArrayList<>();
         sharedPref = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
         // This single editor is shared by the config callback and the billing connection. Each of
         // them follows its puts with apply(), which writes asynchronously.

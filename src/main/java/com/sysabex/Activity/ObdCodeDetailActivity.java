@@ -30,6 +30,7 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ObdCodeDetailActivity extends BasedActivity {
@@ -103,6 +104,9 @@ public class ObdCodeDetailActivity extends BasedActivity {
 
         //**************Titlebar Text ****************//
         mTvTitle.setText("OBD Code Breakdown");
+        categoryListview = (ListView) findViewById(R.id.categoryListView);
+        obdCodeSelectAdapter = new OBDSelectAdapter(this, new ArrayList<ParseObject>());
+        categoryListview.setAdapter(obdCodeSelectAdapter);
 
         AnalyticsEvent impression = analytics.getEventClient().createEvent("OBD Code List");
         analytics.getEventClient().recordEvent(impression);
@@ -139,6 +143,17 @@ public class ObdCodeDetailActivity extends BasedActivity {
                     Log.d("helloyou", String.valueOf(stateList.size()));
                     for (int i = 0; i < stateList.size(); i++) {
                         obdCodeSelectAdapter.add(stateList.get(i));
+                    }
+                    // The breakdown shows the first matching row.
+                    if (!stateList.isEmpty()) {
+                        ParseObject detail = stateList.get(0);
+                        codeDescription.setText(detail.getString("description"));
+                        codeCausses.setText(detail.getString("causes"));
+                        codeMoreInfo.setText(detail.getString("moreInfo"));
+                        codeSymptoms.setText(detail.getString("symptoms"));
+                        codeSeen.setText(detail.getString("seen"));
+                        codeWarnings.setText(detail.getString("warnings"));
+                        codeBreakdown.setText(detail.getString("breakdown"));
                     }
                 } else {
                     Log.d("score", "Error: " + e.getMessage());

@@ -79,7 +79,7 @@ public class RecallMainActivity extends AppCompatActivity {
         make = intent.getStringExtra("Make");
         model = intent.getStringExtra("Model");
 
-        recallUrl = "https://one.nhtsa.gov/webapi/api/Recalls/vehicle/modelyear/" + year + "/make/" + make + "/model/" + model + "?format=xml";
+        recallUrl = getString(R.string.recall_api_base_url) + "/webapi/api/Recalls/vehicle/modelyear/" + year + "/make/" + make + "/model/" + model + "?format=xml";
 
         AnalyticsEvent event = BasedActivity.analytics.getEventClient().createEvent("Recall Information Seen");
         BasedActivity.analytics.getEventClient().recordEvent(event);

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent;
-import com.sysabex.Adapter.DIYRepairDescriptionAdapter;
 import com.sysabex.R;
 import com.moe.pushlibrary.models.InAppMessage;
 import com.parse.FindCallback;
@@ -26,7 +25,6 @@ import java.util.List;
 public class RepairInstructionsListActivity extends BasedActivity {
 
     private ListView categoryListview;
-    private DIYRepairDescriptionAdapter categoryAdapter;
 
     private ImageView back;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.sysabex.Activity.SelectShopRepairActivity;
+import com.sysabex.Activity.ShopListActivity;
 import com.sysabex.Activity.WashBreakDownActivity;
 import com.sysabex.Model.WashTypePojo;
 import com.sysabex.R;
@@ -69,13 +69,13 @@ public class AdapterWashTypeAverage extends ArrayAdapter<WashTypePojo> {
             public void onClick(View v) {
 
 
-                // Year, make and model are read from the live SelectShopRepairActivity instance at
+                // Year, make and model are read from the live ShopListActivity instance at
                 // tap time, not from the item. getInstance() must return non-null when the row is
                 // tapped.
                 Intent i = new Intent(mContext, WashBreakDownActivity.class);
-                i.putExtra("Year", SelectShopRepairActivity.getInstance().strYear);
-                i.putExtra("Make", SelectShopRepairActivity.getInstance().strMake);
-                i.putExtra("Model", SelectShopRepairActivity.getInstance().strModel);
+                i.putExtra("Year", ShopListActivity.getInstance().strYear);
+                i.putExtra("Make", ShopListActivity.getInstance().strMake);
+                i.putExtra("Model", ShopListActivity.getInstance().strModel);
                 i.putExtra("WashType", contact.getTitle());
                 i.putExtra("PartList", contact.getPartsList());
                 i.putExtra("TypeMin", contact.getTypeMin());

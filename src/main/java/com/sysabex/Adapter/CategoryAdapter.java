@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.sysabex.Activity.RepairInstructionsTwoActivity;
+import com.sysabex.Activity.RepairCategoryListActivity;
 import com.sysabex.R;
 import com.parse.FindCallback;
 import com.parse.ParseException;
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Category list backed by Parse objects. Each row shows the category name and the number of
- * RepairGuides in it. A tap opens RepairInstructionsTwoActivity.
+ * RepairGuides in it. A tap opens RepairCategoryListActivity.
  */
 public class CategoryAdapter extends ArrayAdapter<ParseObject> {
 
@@ -75,7 +75,7 @@ public class CategoryAdapter extends ArrayAdapter<ParseObject> {
              public void onClick(View v)
              {
                  // Only the category string is passed on, under the key "category".
-                 Intent goSelectRepair = new Intent(mContext, RepairInstructionsTwoActivity.class);
+                 Intent goSelectRepair = new Intent(mContext, RepairCategoryListActivity.class);
                  goSelectRepair.putExtra("category", categoryObject.getString("category"));
                  mContext.startActivity(goSelectRepair);
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.sysabex.Activity.RepairInstructionsThreeActivity;
+import com.sysabex.Activity.RepairInstructionsListActivity;
 import com.sysabex.R;
 import com.parse.ParseObject;
 
 import java.util.List;
 
 /**
- * Lists repairs by their "repairName" field and opens RepairInstructionsThreeActivity for the
+ * Lists repairs by their "repairName" field and opens RepairInstructionsListActivity for the
  * tapped one.
  */
 public class DIYRepairAdapter extends ArrayAdapter<ParseObject> {
@@ -50,7 +50,7 @@ public class DIYRepairAdapter extends ArrayAdapter<ParseObject> {
             @Override
             public void onClick(View v)
             {
-                Intent getRepairInstructions = new Intent(mContext, RepairInstructionsThreeActivity.class);
+                Intent getRepairInstructions = new Intent(mContext, RepairInstructionsListActivity.class);
                 // The name is looked up by position in the list at click time. The list must not
                 // change between binding and the tap.
                 getRepairInstructions.putExtra("repairName", categories.get(position).getString("repairName"));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent;
 import com.sysabex.Activity.BasedActivity;
-import com.sysabex.Activity.RepairInstructionsThreeActivity;
+import com.sysabex.Activity.RepairInstructionsListActivity;
 import com.sysabex.R;
 import com.parse.ParseObject;
 
@@ -55,7 +55,7 @@ public class DIYRepairAdapterForBreakdown extends ArrayAdapter<ParseObject> {
                 // already be set, or the tap throws.
                 AnalyticsEvent event2 = BasedActivity.analytics.getEventClient().createEvent("Repair Breakdown Instruction Clicked");
                 BasedActivity.analytics.getEventClient().recordEvent(event2);
-                Intent getRepairInstructions = new Intent(mContext, RepairInstructionsThreeActivity.class);
+                Intent getRepairInstructions = new Intent(mContext, RepairInstructionsListActivity.class);
                 getRepairInstructions.putExtra("repairName", categories.get(position).getString("repairName"));
                 mContext.startActivity(getRepairInstructions);
             }

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.sysabex.Activity.ObdInformationActivity;
+import com.sysabex.Activity.ObdCodeDetailActivity;
 import com.sysabex.R;
 import com.parse.ParseObject;
 
 import java.util.List;
 
 /**
- * Lists OBD codes by "code". A tap opens ObdInformationActivity with the code and the object's
+ * Lists OBD codes by "code". A tap opens ObdCodeDetailActivity with the code and the object's
  * "brand" field, sent under the key "make".
  */
 public class OBDSelectAdapter extends ArrayAdapter<ParseObject> {
@@ -49,7 +49,7 @@ public class OBDSelectAdapter extends ArrayAdapter<ParseObject> {
             @Override
             public void onClick(View v)
             {
-                Intent getRepairInstructions = new Intent(mContext, ObdInformationActivity.class);
+                Intent getRepairInstructions = new Intent(mContext, ObdCodeDetailActivity.class);
                 getRepairInstructions.putExtra("code", categoryObject.getString("code"));
                 getRepairInstructions.putExtra("make", categoryObject.getString("brand"));
                 mContext.startActivity(getRepairInstructions);

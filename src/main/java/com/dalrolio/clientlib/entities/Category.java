@@ -1,0 +1,5 @@
+package com.dalrolio.clientlib.entities;
+
+/** A category of a business. The search client reads none of its values. */
+public abstract class Category {
+}

@@ -1,0 +1,5 @@
+package com.dalrolio.clientlib.entities;
+
+/** The map position of a location. The search client reads none of its values. */
+public abstract class Coordinate {
+}

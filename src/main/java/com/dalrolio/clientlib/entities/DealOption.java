@@ -1,0 +1,5 @@
+package com.dalrolio.clientlib.entities;
+
+/** One option of a deal. The search client reads none of its values. */
+public abstract class DealOption {
+}

@@ -1,0 +1,5 @@
+package com.dalrolio.clientlib.entities;
+
+/** The map region that a search covered. The search client reads none of its values. */
+public abstract class Region {
+}
