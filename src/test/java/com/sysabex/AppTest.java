@@ -63,6 +63,6 @@ public abstract class AppTest {
     /** Waits for list to have count rows, lays them out, and gives the row at position. */
     protected static View row(ListView list, int count, int position) {
         waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        return list.getAdapter().getView(position, null, list);
+        return position < 0 ? null : list.getAdapter().getView(position, null, list);
     }
 }
