@@ -1,17 +1,17 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars (classes to target/classes, test-only ones to
-# target/test-classes) and runs aapt to make R and the resource package that Robolectric reads.
+# target/test-aar-classes, which only the tests see) and runs aapt to make R and the resource package that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/tmp
+mkdir -p $T/classes $T/test-aar-classes $T/generated-sources/r $T/tmp
 res_args=() packages=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-unpacked/$name
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   dest=$T/classes
-  case $name in androidx.test*) dest=$T/test-classes ;; esac
+  case $name in androidx.test*) dest=$T/test-aar-classes ;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$dest"
   done

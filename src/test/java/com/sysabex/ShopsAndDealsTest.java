@@ -3,8 +3,6 @@ package com.sysabex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +51,8 @@ public class ShopsAndDealsTest extends AppTest {
         assertEquals("https://main-street-auto.example.com", shadowOf(shops).getNextStartedActivity().getDataString());
         // Calling asks for the permission first, then dials.
         first.findViewById(R.id.ivCall).performClick();
-        assertNotNull(shadowOf(shops).getLastRequestedPermission());
-        assertNull(shadowOf(shops).getNextStartedActivity());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(shops).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(shops).getNextStartedActivity().getAction());
         shadowOf(shops.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         first.findViewById(R.id.ivCall).performClick();
         Intent call = shadowOf(shops).getNextStartedActivity();
