@@ -17,6 +17,7 @@ as_postgres "$pg_bin/pg_ctl -D $run/pg -l $run/pg.log -w -o \"-p $pg_port -k $ru
 as_postgres "$pg_bin/createdb -h 127.0.0.1 -p $pg_port parse"
 
 [ -d "$here/parse/node_modules" ] || (cd "$here/parse" && npm ci --no-audit --no-fund --loglevel=error)
+cd "$run"  # Parse Server writes its logs/ here
 nohup "$here/parse/node_modules/.bin/parse-server" --appId carRepairGuide --masterKey localMasterKey \
   --databaseURI "postgres://postgres@127.0.0.1:$pg_port/parse" --port 1337 --mountPath /parse \
   --serverURL http://127.0.0.1:1337/parse > "$run/parse.log" 2>&1 &
