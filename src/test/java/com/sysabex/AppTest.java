@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.runner.RunWith;
@@ -60,9 +61,23 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for list to have count rows, lays them out, and gives the row at position. */
-    protected static View row(ListView list, int count, int position) {
+    /** Waits until list has an adapter with count rows. */
+    protected static void waitForRows(ListView list, int count) {
         waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        return position < 0 ? null : list.getAdapter().getView(position, null, list);
+    }
+
+    /** Waits for list to have count rows and gives the row at position. */
+    protected static View row(ListView list, int count, int position) {
+        waitForRows(list, count);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Types a vehicle into a Year/Make/Model search screen, searches, and gives the screen it opens. */
+    protected static Activity searchVehicle(Activity search, String year, String make, String model) {
+        ((EditText) search.findViewById(R.id.etYear)).setText(year);
+        ((EditText) search.findViewById(R.id.etMake)).setText(make);
+        ((EditText) search.findViewById(R.id.etModel)).setText(model);
+        search.findViewById(R.id.btnSearch).performClick();
+        return next(search);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,16 +24,12 @@ import java.util.ArrayList;
 
 public class EstimatesTest extends AppTest {
 
-    private static Activity searchVehicle(String year, String make, String model) {
+    private static Activity searchEstimates(String year, String make, String model) {
         MainActivity home = start(MainActivity.class, null);
         home.findViewById(R.id.llSerchOption).performClick();
         Activity search = next(home);
         assertTrue(search instanceof SearchOptionActivity);
-        ((EditText) search.findViewById(R.id.etYear)).setText(year);
-        ((EditText) search.findViewById(R.id.etMake)).setText(make);
-        ((EditText) search.findViewById(R.id.etModel)).setText(model);
-        search.findViewById(R.id.btnSearch).performClick();
-        return next(search);
+        return searchVehicle(search, year, make, model);
     }
 
     private static String text(Activity activity, int id) {
@@ -43,7 +38,7 @@ public class EstimatesTest extends AppTest {
 
     @Test
     public void estimateListToPriceAndRetailBreakdown() {
-        Activity list = searchVehicle("2012", "Honda", "Civic");
+        Activity list = searchEstimates("2012", "Honda", "Civic");
         assertTrue(list instanceof ShopListActivity);
         ListView rows = list.findViewById(R.id.lvWashType);
         assertEquals("Alternator Replacement", ((TextView) row(rows, 2, 0).findViewById(R.id.tvTitle)).getText().toString());
@@ -81,8 +76,7 @@ public class EstimatesTest extends AppTest {
 
     @Test
     public void vehicleWithoutEstimatesListsNothing() {
-        ListView rows = searchVehicle("1999", "Honda", "Civic").findViewById(R.id.lvWashType);
-        row(rows, 0, -1);
+        waitForRows(searchEstimates("1999", "Honda", "Civic").findViewById(R.id.lvWashType), 0);
     }
 
     @Test

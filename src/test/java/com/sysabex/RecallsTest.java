@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sysabex.Activity.ActivityRecallDetail;
@@ -23,11 +22,7 @@ public class RecallsTest extends AppTest {
         home.findViewById(R.id.recallInfo).performClick();
         Activity search = next(home);
         assertTrue(search instanceof RecallSearchOptionActivity);
-        ((EditText) search.findViewById(R.id.etYear)).setText(year);
-        ((EditText) search.findViewById(R.id.etMake)).setText(make);
-        ((EditText) search.findViewById(R.id.etModel)).setText(model);
-        search.findViewById(R.id.btnSearch).performClick();
-        Activity list = next(search);
+        Activity list = searchVehicle(search, year, make, model);
         assertTrue(list instanceof RecallMainActivity);
         RecyclerView rows = list.findViewById(R.id.rvVehicalList);
         waitFor(count + " recalls", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);

@@ -32,7 +32,7 @@ public class ShopsAndDealsTest extends AppTest {
         ((EditText) shops.findViewById(R.id.etLocation)).setText(location);
         shops.findViewById(R.id.btnSearch).performClick();
         ListView rows = shops.findViewById(R.id.categoryListView);
-        row(rows, count, -1);
+        waitForRows(rows, count);
         return rows;
     }
 

@@ -70,7 +70,7 @@ public class WashBreakDownActivity extends BasedActivity {
     /** The average of low and high in dollars, or "" when either is not a number. */
     static String average(String low, String high) {
         try {
-            return dollars(String.valueOf((Double.parseDouble(low) + Double.parseDouble(high)) / 2));
+            return "$" + Math.round((Double.parseDouble(low) + Double.parseDouble(high)) / 2);
         } catch (Exception e) {
             return "";
         }
