@@ -1,10 +1,13 @@
 package com.sysabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,5 +55,25 @@ public class GuidesTest extends AppTest {
         assertEquals("https://guides.example.com/brake-pads", shadowOf(sources).getNextStartedActivity().getDataString());
         sources.findViewById(R.id.layout3).performClick();
         assertEquals("https://guides.example.com/brake-pads/photos", shadowOf(sources).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void recycledCategoryRowShowsOnlyItsOwnCount() {
+        Activity categories = start(RepairInstructionsOneActivity.class, null);
+        ListView list = categories.findViewById(R.id.categoryListView);
+        View row = row(list, 2, 0);
+        TextView count = row.findViewById(R.id.totalRepairs);
+        waitFor("brakes count", () -> count.getText().toString().equals("2 Repairs Available"));
+        list.getAdapter().getView(1, row, list);
+        assertEquals("", count.getText().toString());
+        waitFor("electrical count", () -> count.getText().toString().equals("1 Repairs Available"));
+    }
+
+    @Test
+    public void repairWithoutGuideLeavesSourcesWithoutLinks() {
+        Activity sources = start(RepairInstructionsListActivity.class, new Intent().putExtra("repairName", "Wiper Blade Swap"));
+        long end = System.currentTimeMillis() + 2000;
+        waitFor("the guide query", () -> System.currentTimeMillis() > end);
+        assertFalse(sources.findViewById(R.id.layout1).hasOnClickListeners());
     }
 }

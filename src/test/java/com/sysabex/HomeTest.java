@@ -1,12 +1,14 @@
 package com.sysabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -23,11 +25,18 @@ import com.sysabex.CustomView.RegularEdittext;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,6 +77,43 @@ public class HomeTest extends AppTest {
                 });
         MainActivity home = start(MainActivity.class, null);
         waitFor("billing", () -> "yes".equals(PreferenceManager.getDefaultSharedPreferences(home).getString("premium", null)));
+    }
+
+    @Test
+    public void closingHomeUnbindsBilling() {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceConnection billing = application.getBoundServiceConnections().get(0);
+        home.destroy();
+        assertTrue(application.getUnboundServiceConnections().contains(billing));
+    }
+
+    /** Changes the server's config with the master key that stubs/start-servers.sh gives it. */
+    private static void putConfig(String params) throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.parse_server_url)
+                + "/config").openConnection();
+        put.setRequestMethod("PUT");
+        put.setRequestProperty("X-Parse-Application-Id", RuntimeEnvironment.getApplication().getString(R.string.parse_app_id));
+        put.setRequestProperty("X-Parse-Master-Key", "localMasterKey");
+        put.setRequestProperty("Content-Type", "application/json");
+        put.setDoOutput(true);
+        try (OutputStream body = put.getOutputStream()) {
+            body.write(("{\"params\":" + params + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+    }
+
+    @Test
+    public void partsTileWithoutSupplierAsksToTryLater() throws Exception {
+        MainActivity home = openHome();
+        putConfig("{\"Parts_Supplier\":{\"__op\":\"Delete\"}}");
+        try {
+            home.findViewById(R.id.partsBuy).performClick();
+            waitFor("a message", () -> home.getString(R.string.try_again_later).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            putConfig("{\"Parts_Supplier\":\"https://parts-supplier.example.com\"}");
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sysabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.sysabex.Activity.RecallMainActivity;
 import com.sysabex.Activity.RecallSearchOptionActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RecallsTest extends AppTest {
 
@@ -57,5 +60,15 @@ public class RecallsTest extends AppTest {
     @Test
     public void vehicleWithoutRecallsListsNone() {
         recalls("2020", "Tesla", "Model 3", 0);
+    }
+
+    @Test
+    public void unreadableAnswerEndsTheWaitWithAMessage() {
+        MainActivity home = start(MainActivity.class, null);
+        home.findViewById(R.id.recallInfo).performClick();
+        // The server answers a model it can't take in its address with an HTML error page.
+        Activity list = searchVehicle(next(home), "2012", "Honda", "\"Civic\"");
+        waitFor("a message", () -> list.getString(R.string.try_again_later).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -3,6 +3,7 @@ package com.sysabex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import com.dalrolio.clientlib.entities.Location;
 import com.sysabex.Activity.CouponAndDealActivity;
 import com.sysabex.Activity.MainActivity;
 import com.sysabex.Activity.ShopAndReviewActivity;
+import com.sysabex.Adapter.AdapterShopReview;
+import com.sysabex.Model.ShopReviewPojo;
 
 import org.junit.Test;
 
@@ -60,6 +63,11 @@ public class ShopsAndDealsTest extends AppTest {
         assertEquals("tel:+15035550101", call.getDataString());
         // A shop without a phone has no call action.
         assertFalse(rows.getAdapter().getView(1, null, rows).findViewById(R.id.ivCall).hasOnClickListeners());
+
+        // A shop without a web address opens nothing.
+        new AdapterShopReview(shops, R.layout.row_shop_review, new ArrayList<>(Arrays.asList(
+                new ShopReviewPojo("Corner Garage", "1 Elm St", null, null, null, null)))).getView(0, null, rows).performClick();
+        assertNull(shadowOf(shops).getNextStartedActivity());
 
         searchShops(shops, "Atlantis", 0);
         assertEquals(1, searchShops(shops, "60601", 1).getCount());

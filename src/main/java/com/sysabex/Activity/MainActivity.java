@@ -416,7 +416,7 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
                         String partsSupplier = "";
 
                         // If the key lookup throws, the exception is swallowed and the URL stays
-                        // empty.
+                        // empty; the user is then asked to try again later.
                         try {
                             partsSupplier = config.getString("Parts_Supplier");
                         } catch (Exception excepPars) {
@@ -424,6 +424,12 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
 
                         AnalyticsEvent event = analytics.getEventClient().createEvent("Part Buy Clicked Home");
                         analytics.getEventClient().recordEvent(event);
+
+                        // Without a supplier address (failed fetch or missing key) nothing can open.
+                        if (Utils.isStringNull(partsSupplier)) {
+                            Toast.makeText(MainActivity.this, getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(partsSupplier));
@@ -605,6 +611,7 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
+        unbindService(mServiceConn);
         super.onDestroy();
     }
 }

@@ -105,7 +105,8 @@ public class RecallMainActivity extends AppCompatActivity {
         ServerConnection.SendHttpPostRequest(this, url, new OnRequestComplete() {
             @Override
             public void onRequestComplete(Exception exp, String result) {
-                handleXMLResponce(result);
+                // A failed request has no text; it ends the wait as an unreadable answer does.
+                handleXMLResponce(result == null ? "" : result);
             }
         });
     }
@@ -189,6 +190,9 @@ public class RecallMainActivity extends AppCompatActivity {
             Log.e("Error: ", e.getMessage());
         } catch (SAXException e) {
             Log.e("Error: ", e.getMessage());
+            Toast.makeText(this, getResources().getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
+            if (dialog != null && dialog.isShowing())
+                dialog.dismiss();
         } catch (IOException e) {
             Log.e("Error: ", e.getMessage());
         }

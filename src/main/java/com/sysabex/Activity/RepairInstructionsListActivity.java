@@ -76,6 +76,10 @@ public class RepairInstructionsListActivity extends BasedActivity {
             public void done(List<ParseObject> stateList, ParseException e) {
 
                 if (e == null) {
+                    // With no guide for this repair the sources keep no link.
+                    if (stateList.isEmpty()) {
+                        return;
+                    }
 
                     final String orgincalLink = stateList.get(0).getString("link");
                     final String link1 = stateList.get(0).getString("link_one");
@@ -84,7 +88,7 @@ public class RepairInstructionsListActivity extends BasedActivity {
                     final String link4 = stateList.get(0).getString("link_four");
                     final String link5 = stateList.get(0).getString("link_five");
 
-                    // Each source opens its own link, falling back to the guide's main link
+                    // Each source opens its own link, else the guide's main link when there is one
                     layout1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -93,7 +97,7 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link1));
                                 startActivity(i);
                             }
-                            else {
+                            else if (orgincalLink != null) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
                                 startActivity(i);
                             }
@@ -109,7 +113,7 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link2));
                                 startActivity(i);
                             }
-                            else {
+                            else if (orgincalLink != null) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
                                 startActivity(i);
                             }
@@ -124,7 +128,7 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link3));
                                 startActivity(i);
                             }
-                            else {
+                            else if (orgincalLink != null) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
                                 startActivity(i);
                             }
@@ -139,7 +143,7 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link4));
                                 startActivity(i);
                             }
-                            else {
+                            else if (orgincalLink != null) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
                                 startActivity(i);
                             }
@@ -154,7 +158,7 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link5));
                                 startActivity(i);
                             }
-                            else {
+                            else if (orgincalLink != null) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
                                 startActivity(i);
                             }

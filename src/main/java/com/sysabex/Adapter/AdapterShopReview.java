@@ -111,6 +111,9 @@ public class AdapterShopReview extends ArrayAdapter<ShopReviewPojo> {
 
                 String url = strUrl;
 
+                // A shop without a web address opens nothing.
+                if (Utils.isStringNull(url))
+                    return;
                 if (!url.startsWith("http://") && !url.startsWith("https://"))
                     url = "http://" + url;
 

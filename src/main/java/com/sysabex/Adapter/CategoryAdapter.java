@@ -48,6 +48,9 @@ public class CategoryAdapter extends ArrayAdapter<ParseObject> {
 
         final ParseObject categoryObject = categories.get(position);
         category.setText(categoryObject.getString("category"));
+        // A recycled row drops the count of its earlier category until this one's arrives.
+        ((TextView) convertView.findViewById(R.id.totalRepairs)).setText("");
+        convertView.setTag(categoryObject);
 
         // A new background query runs every time a row is bound, including while scrolling. The
         // count text is set only if the query succeeds; a failure is just logged.
@@ -57,10 +60,13 @@ public class CategoryAdapter extends ArrayAdapter<ParseObject> {
         // Execute the find asynchronously
         final View finalConvertView = convertView;
         // The callback arrives after getView has returned, so it writes into the view captured
-        // here.
+        // here, unless that view has been bound to another category since.
         query.findInBackground(new FindCallback<ParseObject>() {
             public void done(List<ParseObject> stateList, ParseException e) {
                 if (e == null) {
+                    if (finalConvertView.getTag() != categoryObject) {
+                        return;
+                    }
                     // Access the array of results here
                     repairs = (TextView) finalConvertView.findViewById(R.id.totalRepairs);
                     repairs.setText(String.valueOf(stateList.size())+" Repairs Available");
