@@ -16,8 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalrolio.clientlib.entities.Business;
-import com.dalrolio.clientlib.entities.Location;
+import com.yelp.clientlib.entities.Business;
+import com.yelp.clientlib.entities.Location;
 import com.sysabex.Activity.CouponAndDealActivity;
 import com.sysabex.Activity.MainActivity;
 import com.sysabex.Activity.ShopAndReviewActivity;

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalrolio.clientlib.SearchClient;
-import com.dalrolio.clientlib.entities.Business;
-import com.dalrolio.clientlib.entities.SearchResponse;
+import com.yelp.clientlib.SearchClient;
+import com.yelp.clientlib.entities.Business;
+import com.yelp.clientlib.entities.SearchResponse;
 import com.sysabex.Adapter.AdapterShopReview;
 import com.sysabex.Helper.Constant;
 import com.sysabex.Model.ShopReviewPojo;

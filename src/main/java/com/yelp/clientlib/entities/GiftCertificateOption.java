@@ -1,6 +1,6 @@
-package com.dalrolio.clientlib.entities;
+package com.yelp.clientlib.entities;
 
-import com.dalrolio.clientlib.annotation.Nullable;
+import com.yelp.clientlib.annotation.Nullable;
 
 /** One price option of a gift certificate. Values are built with {@link #builder()}. */
 public abstract class GiftCertificateOption {

@@ -1,4 +1,4 @@
-package com.dalrolio.clientlib.entities;
+package com.yelp.clientlib.entities;
 
 /** A category of a business. The search client reads none of its values. */
 public abstract class Category {

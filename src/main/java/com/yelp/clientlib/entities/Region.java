@@ -1,4 +1,4 @@
-package com.dalrolio.clientlib.entities;
+package com.yelp.clientlib.entities;
 
 /** The map region that a search covered. The search client reads none of its values. */
 public abstract class Region {

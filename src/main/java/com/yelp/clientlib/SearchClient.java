@@ -1,8 +1,8 @@
-package com.dalrolio.clientlib;
+package com.yelp.clientlib;
 
-import com.dalrolio.clientlib.entities.Business;
-import com.dalrolio.clientlib.entities.Location;
-import com.dalrolio.clientlib.entities.SearchResponse;
+import com.yelp.clientlib.entities.Business;
+import com.yelp.clientlib.entities.Location;
+import com.yelp.clientlib.entities.SearchResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;

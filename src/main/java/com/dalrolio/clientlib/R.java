@@ -1,5 +1,0 @@
-package com.dalrolio.clientlib;
-
-public final class R {
-
-}

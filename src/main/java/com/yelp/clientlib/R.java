@@ -1,0 +1,5 @@
+package com.yelp.clientlib;
+
+public final class R {
+
+}
