@@ -193,8 +193,8 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
                     }
 
                     // Each provider entry is "name,url"
-                    final String[] provder1Split = p1.split(",");
-                    provider1Name.setText(provder1Split[0]);
+                    final String[] provider1Split = p1.split(",");
+                    provider1Name.setText(provider1Split[0]);
                     provider1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -204,7 +204,7 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
 
 
                             Intent i = new Intent(Intent.ACTION_VIEW);
-                            i.setData(Uri.parse(provder1Split[1].toString()));
+                            i.setData(Uri.parse(provider1Split[1]));
                             startActivity(i);
                         }
                     });
@@ -569,18 +569,18 @@ public class MainActivity extends BasedActivity implements View.OnClickListener 
                     registerUserRequest();
                 } else {
 
-                    ParseObject gameScore = new ParseObject("QuoteRequest");
-                    gameScore.put("main_contact", emailAddress);
+                    ParseObject quoteRequest = new ParseObject("QuoteRequest");
+                    quoteRequest.put("main_contact", emailAddress);
                     // The zipCapture field is stored as user_entered_location.
-                    gameScore.put("user_entered_location", city.getText().toString());
-                    gameScore.put("user_name", name.getText().toString());
-                    gameScore.put("vehicle", car.getText().toString());
-                    gameScore.put("repairIssue", problem.getText().toString());
-                    gameScore.put("packageName", getPackageName());
+                    quoteRequest.put("user_entered_location", city.getText().toString());
+                    quoteRequest.put("user_name", name.getText().toString());
+                    quoteRequest.put("vehicle", car.getText().toString());
+                    quoteRequest.put("repairIssue", problem.getText().toString());
+                    quoteRequest.put("packageName", getPackageName());
 
 
                     // Saved asynchronously. The user gets no confirmation of success or failure.
-                    gameScore.saveInBackground();
+                    quoteRequest.saveInBackground();
 
                 }
 

@@ -101,7 +101,7 @@ public class MainOBDListActivity extends BasedActivity {
         codeSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                registerEmail(make);
+                askForCode(make);
             }
         });
 
@@ -158,10 +158,9 @@ public class MainOBDListActivity extends BasedActivity {
     }
 
     /**
-     * Despite its name, this prompts for an OBD code and opens ObdCodesListActivity with that code
-     * and the vehicle make.
+     * Prompts for an OBD code and opens ObdCodesListActivity with that code and the vehicle make.
      */
-    private void registerEmail(final String vehicleMake) {
+    private void askForCode(final String vehicleMake) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.row_code_enter, null);
@@ -181,7 +180,7 @@ public class MainOBDListActivity extends BasedActivity {
 
                             // Opens a new prompt instead of keeping this one, since the builder
                             // closes the dialog after any button press.
-                            registerEmail(vehicleMake);
+                            askForCode(vehicleMake);
 
                         } else {
 

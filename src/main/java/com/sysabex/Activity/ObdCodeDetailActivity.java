@@ -137,16 +137,16 @@ public class ObdCodeDetailActivity extends BasedActivity {
         query.whereContains("code", code);
         query.setLimit(1000);
         query.findInBackground(new FindCallback<ParseObject>() {
-            public void done(List<ParseObject> stateList, ParseException e) {
+            public void done(List<ParseObject> details, ParseException e) {
                 // On a failed query, only a log line is written and the screen stays as it was.
                 if (e == null) {
-                    Log.d("helloyou", String.valueOf(stateList.size()));
-                    for (int i = 0; i < stateList.size(); i++) {
-                        obdCodeSelectAdapter.add(stateList.get(i));
+                    Log.d("helloyou", String.valueOf(details.size()));
+                    for (int i = 0; i < details.size(); i++) {
+                        obdCodeSelectAdapter.add(details.get(i));
                     }
                     // The breakdown shows the first matching row.
-                    if (!stateList.isEmpty()) {
-                        ParseObject detail = stateList.get(0);
+                    if (!details.isEmpty()) {
+                        ParseObject detail = details.get(0);
                         codeDescription.setText(detail.getString("description"));
                         codeCausses.setText(detail.getString("causes"));
                         codeMoreInfo.setText(detail.getString("moreInfo"));

@@ -98,26 +98,26 @@ public class RecallMainActivity extends AppCompatActivity {
         mInterstitial.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_2").addTestDevice("YOUR_TEST_DEVICE_ID_1").build());
         /////////advertisement end//////////
 
-        getVehicels(recallUrl);
+        getVehicles(recallUrl);
     }
 
-    private void getVehicels(String url) {
+    private void getVehicles(String url) {
         ServerConnection.SendHttpPostRequest(this, url, new OnRequestComplete() {
             @Override
             public void onRequestComplete(Exception exp, String result) {
                 // A failed request has no text; it ends the wait as an unreadable answer does.
-                handleXMLResponce(result == null ? "" : result);
+                handleXMLResponse(result == null ? "" : result);
             }
         });
     }
 
-    private void handleXMLResponce(String responce) {
+    private void handleXMLResponse(String response) {
 
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         DocumentBuilder db = null;
         try {
             // Strip everything outside printable ASCII before parsing
-            String result = responce.replaceAll("[^\\x20-\\x7e]", "");
+            String result = response.replaceAll("[^\\x20-\\x7e]", "");
             db = dbf.newDocumentBuilder();
             InputSource is = new InputSource();
 
@@ -130,42 +130,29 @@ public class RecallMainActivity extends AppCompatActivity {
                 NodeList nodeList = doc.getElementsByTagName(KEY_RESPONSE);
                 for (int i = 0; i < nodeList.getLength(); i++) {
 
-                    Element fstElmnt = (Element) nodeList.item(i);
-                    NodeList nlResult = fstElmnt.getElementsByTagName(KEY_RESULT);
-                    for (int J = 0; J < nlResult.getLength(); J++) {
-                        Element attrre = (Element) nlResult.item(J);
-                        NodeList nldraw = attrre.getElementsByTagName(KEY_RECALL);
+                    Element responseElement = (Element) nodeList.item(i);
+                    NodeList resultNodes = responseElement.getElementsByTagName(KEY_RESULT);
+                    for (int j = 0; j < resultNodes.getLength(); j++) {
+                        Element resultElement = (Element) resultNodes.item(j);
+                        NodeList recallNodes = resultElement.getElementsByTagName(KEY_RECALL);
 
-                        for (int K = 0; K < nldraw.getLength(); K++) {
-                            Element edraw = (Element) nldraw.item(K);
-
-                            String ModelYear = Utils.getValue(edraw, "ModelYear");
-                            String Make = Utils.getValue(edraw, "Make");
-                            String Model = Utils.getValue(edraw, "Model");
-                            String Manufacturer = Utils.getValue(edraw, "Manufacturer");
-                            String NHTSACampaignNumber = Utils.getValue(edraw, "NHTSACampaignNumber");
-                            String NHTSAActionNumber = Utils.getValue(edraw, "NHTSAActionNumber");
-                            String ReportReceivedDate = Utils.getValue(edraw, "ReportReceivedDate");
-                            String Component = Utils.getValue(edraw, "Component");
-                            String Summary = Utils.getValue(edraw, "Summary");
-                            String Conequence = Utils.getValue(edraw, "Conequence");
-                            String Remedy = Utils.getValue(edraw, "Remedy");
-                            String Notes = Utils.getValue(edraw, "Notes");
+                        for (int k = 0; k < recallNodes.getLength(); k++) {
+                            Element recallElement = (Element) recallNodes.item(k);
 
                             VehicalModel vehicalModel = new VehicalModel();
 
-                            vehicalModel.ModelYear = ModelYear;
-                            vehicalModel.Make = Make;
-                            vehicalModel.Model = Model;
-                            vehicalModel.Manufacturer = Manufacturer;
-                            vehicalModel.NHTSACampaignNumber = NHTSACampaignNumber;
-                            vehicalModel.NHTSAActionNumber = NHTSAActionNumber;
-                            vehicalModel.ReportReceivedDate = ReportReceivedDate;
-                            vehicalModel.Component = Component;
-                            vehicalModel.Summary = Summary;
-                            vehicalModel.Conequence = Conequence;
-                            vehicalModel.Remedy = Remedy;
-                            vehicalModel.Notes = Notes;
+                            vehicalModel.ModelYear = Utils.getValue(recallElement, "ModelYear");
+                            vehicalModel.Make = Utils.getValue(recallElement, "Make");
+                            vehicalModel.Model = Utils.getValue(recallElement, "Model");
+                            vehicalModel.Manufacturer = Utils.getValue(recallElement, "Manufacturer");
+                            vehicalModel.NHTSACampaignNumber = Utils.getValue(recallElement, "NHTSACampaignNumber");
+                            vehicalModel.NHTSAActionNumber = Utils.getValue(recallElement, "NHTSAActionNumber");
+                            vehicalModel.ReportReceivedDate = Utils.getValue(recallElement, "ReportReceivedDate");
+                            vehicalModel.Component = Utils.getValue(recallElement, "Component");
+                            vehicalModel.Summary = Utils.getValue(recallElement, "Summary");
+                            vehicalModel.Conequence = Utils.getValue(recallElement, "Conequence");
+                            vehicalModel.Remedy = Utils.getValue(recallElement, "Remedy");
+                            vehicalModel.Notes = Utils.getValue(recallElement, "Notes");
 
                             arrVehicle.add(vehicalModel);
                         }

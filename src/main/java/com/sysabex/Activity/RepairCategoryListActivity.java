@@ -28,7 +28,7 @@ import java.util.List;
 public class RepairCategoryListActivity extends BasedActivity {
 
     private ListView categoryListview;
-    private DIYRepairAdapter categoryAdapter;
+    private DIYRepairAdapter repairAdapter;
     ImageView back;
 
     @InjectView(R.id.tvTitle)
@@ -61,21 +61,21 @@ public class RepairCategoryListActivity extends BasedActivity {
         Log.d("helloyou", category);
 
         categoryListview = (ListView) findViewById(R.id.categoryListView);
-        categoryAdapter = new DIYRepairAdapter(this, new ArrayList<ParseObject>());
-        categoryListview.setAdapter(categoryAdapter);
+        repairAdapter = new DIYRepairAdapter(this, new ArrayList<ParseObject>());
+        categoryListview.setAdapter(repairAdapter);
 
         ParseQuery<ParseObject> query = ParseQuery.getQuery("RepairGuides");
         query.whereEqualTo("category", category);
 
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> stateList, ParseException e) {
+            public void done(List<ParseObject> repairs, ParseException e) {
 
                 if (e == null) {
-                    Log.d("helloyou", String.valueOf(stateList.size()));
+                    Log.d("helloyou", String.valueOf(repairs.size()));
 
-                    for (int i = 0; i < stateList.size(); i++) {
-                        categoryAdapter.add(stateList.get(i));
+                    for (int i = 0; i < repairs.size(); i++) {
+                        repairAdapter.add(repairs.get(i));
                     }
 
                 } else {

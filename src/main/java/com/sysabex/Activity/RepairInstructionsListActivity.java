@@ -73,20 +73,20 @@ public class RepairInstructionsListActivity extends BasedActivity {
 
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> stateList, ParseException e) {
+            public void done(List<ParseObject> guides, ParseException e) {
 
                 if (e == null) {
                     // With no guide for this repair the sources keep no link.
-                    if (stateList.isEmpty()) {
+                    if (guides.isEmpty()) {
                         return;
                     }
 
-                    final String orgincalLink = stateList.get(0).getString("link");
-                    final String link1 = stateList.get(0).getString("link_one");
-                    final String link2 = stateList.get(0).getString("link_two");
-                    final String link3 = stateList.get(0).getString("link_three");
-                    final String link4 = stateList.get(0).getString("link_four");
-                    final String link5 = stateList.get(0).getString("link_five");
+                    final String originalLink = guides.get(0).getString("link");
+                    final String link1 = guides.get(0).getString("link_one");
+                    final String link2 = guides.get(0).getString("link_two");
+                    final String link3 = guides.get(0).getString("link_three");
+                    final String link4 = guides.get(0).getString("link_four");
+                    final String link5 = guides.get(0).getString("link_five");
 
                     // Each source opens its own link, else the guide's main link when there is one
                     layout1.setOnClickListener(new View.OnClickListener() {
@@ -97,8 +97,8 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link1));
                                 startActivity(i);
                             }
-                            else if (orgincalLink != null) {
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
+                            else if (originalLink != null) {
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(originalLink));
                                 startActivity(i);
                             }
                         }
@@ -113,8 +113,8 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link2));
                                 startActivity(i);
                             }
-                            else if (orgincalLink != null) {
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
+                            else if (originalLink != null) {
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(originalLink));
                                 startActivity(i);
                             }
                         }
@@ -128,8 +128,8 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link3));
                                 startActivity(i);
                             }
-                            else if (orgincalLink != null) {
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
+                            else if (originalLink != null) {
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(originalLink));
                                 startActivity(i);
                             }
                         }
@@ -143,8 +143,8 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link4));
                                 startActivity(i);
                             }
-                            else if (orgincalLink != null) {
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
+                            else if (originalLink != null) {
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(originalLink));
                                 startActivity(i);
                             }
                         }
@@ -158,8 +158,8 @@ public class RepairInstructionsListActivity extends BasedActivity {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link5));
                                 startActivity(i);
                             }
-                            else if (orgincalLink != null) {
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(orgincalLink));
+                            else if (originalLink != null) {
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(originalLink));
                                 startActivity(i);
                             }
                         }

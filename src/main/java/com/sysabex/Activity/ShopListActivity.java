@@ -109,12 +109,12 @@ public class ShopListActivity extends BasedActivity implements
         query.setLimit(2000);
         query.addAscendingOrder(repairTitle);
         query.findInBackground(new FindCallback<ParseObject>() {
-            public void done(List<ParseObject> scoreList, ParseException e) {
+            public void done(List<ParseObject> estimates, ParseException e) {
                 if (e == null) {
-                    Log.d("hello", String.valueOf(scoreList.size()));
+                    Log.d("hello", String.valueOf(estimates.size()));
                     // Rows are turned into JSON with Gson and parsed again. Only objects carrying
                     // an "estimatedData" key produce a list entry; the others are skipped.
-                    String data = new Gson().toJson(scoreList);
+                    String data = new Gson().toJson(estimates);
                     // Clearing first keeps a repeated getData call from duplicating rows.
                     arrWashType.clear();
                     try {
@@ -176,9 +176,9 @@ public class ShopListActivity extends BasedActivity implements
                                 pojo.setRepairReason("");
 
                             if (estimatedData.has("a18"))
-                                pojo.setRepairRecommendaiton(estimatedData.getString("a18"));
+                                pojo.setRepairRecommendation(estimatedData.getString("a18"));
                             else
-                                pojo.setRepairRecommendaiton("");
+                                pojo.setRepairRecommendation("");
                             arrWashType.add(pojo);
                         }
                     } catch (Exception e1) {

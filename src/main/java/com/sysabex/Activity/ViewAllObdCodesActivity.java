@@ -41,7 +41,7 @@ import java.util.List;
 public class ViewAllObdCodesActivity extends BasedActivity {
 
     private ListView categoryListview;
-    private OBDSelectAdapter categoryAdapter;
+    private OBDSelectAdapter obdCodeSelectAdapter;
     private Button viewAllObd;
     private ImageView back;
     private InterstitialAd mInterstitial;
@@ -77,8 +77,8 @@ public class ViewAllObdCodesActivity extends BasedActivity {
         mTvTitle.setText("All OBD Codes");
         categoryListview = (ListView) findViewById(R.id.categoryListView);
         // The adapter starts empty. Query results are appended to it with add().
-        categoryAdapter = new OBDSelectAdapter(this, new ArrayList<ParseObject>());
-        categoryListview.setAdapter(categoryAdapter);
+        obdCodeSelectAdapter = new OBDSelectAdapter(this, new ArrayList<ParseObject>());
+        categoryListview.setAdapter(obdCodeSelectAdapter);
 
         AnalyticsEvent event = analytics.getEventClient().createEvent("View All OBD");
         analytics.getEventClient().recordEvent(event);
@@ -113,24 +113,23 @@ public class ViewAllObdCodesActivity extends BasedActivity {
                         dialog.dismiss();
                         final ListView lw = ((AlertDialog) dialog).getListView();
                         String checkedItem = String.valueOf(lw.getAdapter().getItem(lw.getCheckedItemPosition()));
-                        String selectedLocation = checkedItem.toString();
                         // The text before the first "-" with spaces removed becomes the filter.
                         // For example, "X - Something" gives "X".
-                        final String finalStateShort = selectedLocation.split("-")[0].replace(" ", "");
-                        Log.d("helloyou", finalStateShort);
+                        final String codeLetter = checkedItem.split("-")[0].replace(" ", "");
+                        Log.d("helloyou", codeLetter);
 
 
                         // Only the exact entry "View All OBD Codes" loads every row. Any other
                         // entry filters by its prefix.
-                        if (selectedLocation.equals("View All OBD Codes")) {
+                        if (checkedItem.equals("View All OBD Codes")) {
                             ParseQuery<ParseObject> query = ParseQuery.getQuery("ObdCodes");
                             query.setLimit(4000);
                             query.findInBackground(new FindCallback<ParseObject>() {
-                                public void done(List<ParseObject> stateList, ParseException e) {
+                                public void done(List<ParseObject> codes, ParseException e) {
                                     if (e == null) {
-                                        Log.d("helloyou", String.valueOf(stateList.size()));
-                                        for (int i = 0; i < stateList.size(); i++) {
-                                            categoryAdapter.add(stateList.get(i));
+                                        Log.d("helloyou", String.valueOf(codes.size()));
+                                        for (int i = 0; i < codes.size(); i++) {
+                                            obdCodeSelectAdapter.add(codes.get(i));
                                         }
                                     } else {
                                         Log.d("score", "Error: " + e.getMessage());
@@ -142,15 +141,15 @@ public class ViewAllObdCodesActivity extends BasedActivity {
 
                             // whereContains matches the text anywhere in "code", not only at its
                             // start.
-                            query.whereContains("code", finalStateShort);
+                            query.whereContains("code", codeLetter);
                             // No more than 4000 codes are returned.
                             query.setLimit(4000);
                             query.findInBackground(new FindCallback<ParseObject>() {
-                                public void done(List<ParseObject> stateList, ParseException e) {
+                                public void done(List<ParseObject> codes, ParseException e) {
                                     if (e == null) {
-                                        Log.d("helloyou", String.valueOf(stateList.size()));
-                                        for (int i = 0; i < stateList.size(); i++) {
-                                            categoryAdapter.add(stateList.get(i));
+                                        Log.d("helloyou", String.valueOf(codes.size()));
+                                        for (int i = 0; i < codes.size(); i++) {
+                                            obdCodeSelectAdapter.add(codes.get(i));
                                         }
                                     } else {
                                         // Errors are only logged, and the list stays as it was.

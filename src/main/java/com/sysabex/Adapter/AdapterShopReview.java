@@ -57,31 +57,31 @@ public class AdapterShopReview extends ArrayAdapter<ShopReviewPojo> {
         viewHolder.ivShopImage = (ImageView) row.findViewById(R.id.ivShopImage);
 
 
-        final ShopReviewPojo contact = mArray.get(position);
+        final ShopReviewPojo shop = mArray.get(position);
 
-        if (contact != null) {
-            viewHolder.txtTitle.setText(contact.getTitle());
-            viewHolder.txtAddress.setText(contact.getAddress());
+        if (shop != null) {
+            viewHolder.txtTitle.setText(shop.getTitle());
+            viewHolder.txtAddress.setText(shop.getAddress());
             // Rating and shop images are loaded only when their URL passes Utils.isStringNull.
             // Otherwise the layout's default image stays.
-            if (!Utils.isStringNull(contact.getRate()))
+            if (!Utils.isStringNull(shop.getRate()))
             {
-                Picasso.with(mContext).load(contact.getRate()).into(viewHolder.ivRateImage);
+                Picasso.with(mContext).load(shop.getRate()).into(viewHolder.ivRateImage);
             }
 
-            if (!Utils.isStringNull(contact.getBusinessImage())) {
-                Picasso.with(mContext).load(contact.getBusinessImage()).into(viewHolder.ivShopImage);
+            if (!Utils.isStringNull(shop.getBusinessImage())) {
+                Picasso.with(mContext).load(shop.getBusinessImage()).into(viewHolder.ivShopImage);
             }
 
             // With no phone number the call icon gets no listener, so tapping it does nothing.
-            if(!Utils.isStringNull(contact.getPhone()))
+            if(!Utils.isStringNull(shop.getPhone()))
             {
                 viewHolder.ivCall.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
                     {
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + contact.getPhone()));
+                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + shop.getPhone()));
                         // ACTION_CALL needs CALL_PHONE at run time. If it is not granted, this
                         // only requests it (request code 1) and no call is placed, so the user
                         // must tap again after granting. The cast requires mContext to be an
@@ -107,9 +107,7 @@ public class AdapterShopReview extends ArrayAdapter<ShopReviewPojo> {
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String strUrl = contact.getBusinessUrl();
-
-                String url = strUrl;
+                String url = shop.getBusinessUrl();
 
                 // A shop without a web address opens nothing.
                 if (Utils.isStringNull(url))

@@ -50,17 +50,17 @@ public class AdapterWashType extends ArrayAdapter<WashTypePojo> {
 
 
 
-        final WashTypePojo contact = mArray.get(position);
+        final WashTypePojo repair = mArray.get(position);
 
-        if (contact != null) {
-            viewHolder.txtTitle.setText(contact.getTitle());
+        if (repair != null) {
+            viewHolder.txtTitle.setText(repair.getTitle());
 
-            Log.d("hello11",""+contact.getTitle()+"hello"+contact.getPartsMin());
+            Log.d("hello11",""+repair.getTitle()+"hello"+repair.getPartsMin());
 
 
         }
 
-        Log.d("hello11",contact.getTitle());
+        Log.d("hello11",repair.getTitle());
 
 
 
@@ -76,16 +76,16 @@ public class AdapterWashType extends ArrayAdapter<WashTypePojo> {
                 i.putExtra("Year", ShopListActivity.getInstance().strYear);
                 i.putExtra("Make", ShopListActivity.getInstance().strMake);
                 i.putExtra("Model", ShopListActivity.getInstance().strModel);
-                i.putExtra("WashType", contact.getTitle());
-                i.putExtra("PartList", contact.getPartsList());
-                i.putExtra("TypeMin", contact.getTypeMin());
-                i.putExtra("TypeMax", contact.getTypeMax());
-                i.putExtra("PartsMin", contact.getPartsMin());
-                i.putExtra("PartsMax", contact.getPartsMax());
-                i.putExtra("LaborMin", contact.getLaborMin());
-                i.putExtra("LaborMax", contact.getLaborMax());
-                i.putExtra("RepairReason", contact.getRepairReason());
-                i.putExtra("RepairRecommendation", contact.getRepairRecommendaiton());
+                i.putExtra("WashType", repair.getTitle());
+                i.putExtra("PartList", repair.getPartsList());
+                i.putExtra("TypeMin", repair.getTypeMin());
+                i.putExtra("TypeMax", repair.getTypeMax());
+                i.putExtra("PartsMin", repair.getPartsMin());
+                i.putExtra("PartsMax", repair.getPartsMax());
+                i.putExtra("LaborMin", repair.getLaborMin());
+                i.putExtra("LaborMax", repair.getLaborMax());
+                i.putExtra("RepairReason", repair.getRepairReason());
+                i.putExtra("RepairRecommendation", repair.getRepairRecommendation());
                 // This flag value is what separates this adapter from AdapterWashTypeAverage. Both
                 // send the same extras otherwise.
                 i.putExtra("repairTypeSpecific","specific");

@@ -62,14 +62,14 @@ public class CategoryAdapter extends ArrayAdapter<ParseObject> {
         // The callback arrives after getView has returned, so it writes into the view captured
         // here, unless that view has been bound to another category since.
         query.findInBackground(new FindCallback<ParseObject>() {
-            public void done(List<ParseObject> stateList, ParseException e) {
+            public void done(List<ParseObject> guides, ParseException e) {
                 if (e == null) {
                     if (finalConvertView.getTag() != categoryObject) {
                         return;
                     }
                     // Access the array of results here
                     repairs = (TextView) finalConvertView.findViewById(R.id.totalRepairs);
-                    repairs.setText(String.valueOf(stateList.size())+" Repairs Available");
+                    repairs.setText(String.valueOf(guides.size())+" Repairs Available");
                 } else {
                     Log.d("score", "Error: " + e.getMessage());
                 }

@@ -49,11 +49,11 @@ public class DictionarySelectAdapter extends ArrayAdapter<ParseObject> {
             @Override
             public void onClick(View v)
             {
-                Intent getRepairInstructions = new Intent(mContext, DictionaryWordInfoActivity.class);
+                Intent getWordInfo = new Intent(mContext, DictionaryWordInfoActivity.class);
                 // The code comes from the object captured at bind time, so it matches the text
                 // shown on the tapped row.
-                getRepairInstructions.putExtra("code", categoryObject.getString("code"));
-                mContext.startActivity(getRepairInstructions);
+                getWordInfo.putExtra("code", categoryObject.getString("code"));
+                mContext.startActivity(getWordInfo);
             }
         });
         return convertView;

@@ -50,10 +50,10 @@ public class OBDAdapter extends ArrayAdapter<ParseObject> {
              @Override
              public void onClick(View v)
              {
-                 Intent goSelectRepair = new Intent(mContext, ObdCodesListActivity.class);
+                 Intent goSelectCode = new Intent(mContext, ObdCodesListActivity.class);
                  // take the title of the clicked row, not of the last bound one
-                 goSelectRepair.putExtra("category", ((TextView) v.findViewById(R.id.categoryTitle)).getText().toString());
-                 mContext.startActivity(goSelectRepair);
+                 goSelectCode.putExtra("category", ((TextView) v.findViewById(R.id.categoryTitle)).getText().toString());
+                 mContext.startActivity(goSelectCode);
 
              }
          });

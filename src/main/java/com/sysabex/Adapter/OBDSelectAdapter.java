@@ -49,10 +49,10 @@ public class OBDSelectAdapter extends ArrayAdapter<ParseObject> {
             @Override
             public void onClick(View v)
             {
-                Intent getRepairInstructions = new Intent(mContext, ObdCodeDetailActivity.class);
-                getRepairInstructions.putExtra("code", categoryObject.getString("code"));
-                getRepairInstructions.putExtra("make", categoryObject.getString("brand"));
-                mContext.startActivity(getRepairInstructions);
+                Intent getCodeDetail = new Intent(mContext, ObdCodeDetailActivity.class);
+                getCodeDetail.putExtra("code", categoryObject.getString("code"));
+                getCodeDetail.putExtra("make", categoryObject.getString("brand"));
+                mContext.startActivity(getCodeDetail);
             }
         });
         return convertView;

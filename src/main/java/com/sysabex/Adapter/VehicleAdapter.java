@@ -45,16 +45,16 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewHold
     @Override
     public void onBindViewHolder(VehicleAdapter.ViewHolder holder, final int position) {
 
-        final VehicalModel contact = arrVehicle.get(position);
+        final VehicalModel recall = arrVehicle.get(position);
         // A null item is skipped, so the holder keeps whatever it last displayed.
-        if (contact != null) {
+        if (recall != null) {
 
-            holder.tvComponentName.setText(contact.getComponent());
-            holder.tvModelYearMake.setText(contact.getModel() + " " + contact.getModelYear() + " " + contact.getMake());
-            holder.tvSummary.setText(contact.getSummary());
+            holder.tvComponentName.setText(recall.getComponent());
+            holder.tvModelYearMake.setText(recall.getModel() + " " + recall.getModelYear() + " " + recall.getMake());
+            holder.tvSummary.setText(recall.getSummary());
             // Reformats the received timestamp from "yyyy-MM-dd'T'hh:mm:ss" to "MM/dd/yyyy", so
             // only the date part is shown.
-            String receivedDate = Utils.convertDateFormat(contact.getReportReceivedDate(),
+            String receivedDate = Utils.convertDateFormat(recall.getReportReceivedDate(),
                     "yyyy-MM-dd'T'hh:mm:ss",
                     "MM/dd/yyyy");
             holder.tvRepaortRecievedDate.setText(receivedDate);
@@ -66,7 +66,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewHold
                     // The whole model is serialized with Gson and passed as a single string extra,
                     // "details". The detail screen then gets every field without the model being
                     // Parcelable.
-                    String vehicleDetails = new Gson().toJson(contact);
+                    String vehicleDetails = new Gson().toJson(recall);
                     Intent it = new Intent(mContext, ActivityRecallDetail.class);
                     it.putExtra("details", vehicleDetails);
                     mContext.startActivity(it);

@@ -18,11 +18,7 @@ public class WashTypePojo {
     public String LaborMax;
 
     public String RepairReason;
-    /**
-     * The field and accessor names are kept as they stand. Any reflection-based mapping, such as
-     * Gson's, would depend on them, so renaming one changes what gets filled.
-     */
-    public String RepairRecommendaiton;
+    public String RepairRecommendation;
 
 
     public String getLaborMax() {
@@ -104,10 +100,10 @@ public class WashTypePojo {
         return RepairReason;
     }
 
-    public void setRepairRecommendaiton(String repairRecommendaiton) {
-        RepairRecommendaiton = repairRecommendaiton;
+    public void setRepairRecommendation(String repairRecommendation) {
+        RepairRecommendation = repairRecommendation;
     }
-    public String getRepairRecommendaiton() {
-        return RepairRecommendaiton;
+    public String getRepairRecommendation() {
+        return RepairRecommendation;
     }
 }
